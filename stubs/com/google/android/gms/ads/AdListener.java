@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Google Mobile Ads' AdListener (an ad service, not rebuilt here): the callbacks of
+ * an ad, empty until overridden.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdLeftApplication() {
+    }
+
+    public void onAdClosed() {
+    }
+}
