@@ -2,6 +2,7 @@ package com.velrivel.sosweetcandy;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -708,12 +709,17 @@ public class MainActivity extends Cocos2dxActivity {
 
 
     /**
-     * Uses the static me, so it works only between onCreate and onDestroy.
+     * Uses the static me, so it works only between onCreate and onDestroy. A link that no app
+     * opens is printed and nothing is started.
      */
     public static void openURL(String url) {
         Intent i = new Intent("android.intent.action.VIEW");
         i.setData(Uri.parse(url));
-        me.startActivity(i);
+        try {
+            me.startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
 

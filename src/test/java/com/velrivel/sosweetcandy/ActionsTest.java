@@ -86,6 +86,13 @@ public class ActionsTest {
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals(Uri.parse("market://details?id=com.velrivel.sosweetcandy"), rate.getData());
 
+        // A device with no store app: the rate button starts nothing and the game stays open.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        MainActivity.myexit("");
+        click(AlertDialog.BUTTON_NEUTRAL);
+        assertNull(nextStarted());
+        assertFalse(activity.isFinishing());
+
         MainActivity.myexit("");
         click(AlertDialog.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
