@@ -251,8 +251,8 @@ public class MainActivity extends Cocos2dxActivity {
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                // Flag 0 is Base64.DEFAULT, which appends a line break to the output.
-                String something = new String(Base64.encode(md.digest(), 0));
+                // Base64.DEFAULT appends a line break to the output.
+                String something = new String(Base64.encode(md.digest(), Base64.DEFAULT));
                 Log.d("CC Hash key", something);
             }
         } catch (PackageManager.NameNotFoundException e1) {
@@ -429,7 +429,7 @@ public class MainActivity extends Cocos2dxActivity {
 
 
     /**
-     * Follows the same replace rule as CreateFullScreenAd, using raw state numbers.
+     * Follows the same replace rule as CreateFullScreenAd.
      */
     public static void CreateRewardAd(String abcd) {
         m_pthis.runOnUiThread(new Runnable() {
@@ -442,8 +442,7 @@ public class MainActivity extends Cocos2dxActivity {
                         rd = new RewardAd(m_pthis);
                     }
                     else{
-                        // 3 = failed, 4 = shown
-                        if(rd.getAdSate() == 3 || (rd.getAdSate() == 4))
+                        if(rd.getAdSate() == RewardAd.AD_FAILED || (rd.getAdSate() == RewardAd.AD_SHOWN))
                         {
                             Log.e("CreateRewardAd ","called  else");
                             rd.nullAllListner();
@@ -464,14 +463,13 @@ public class MainActivity extends Cocos2dxActivity {
                 Log.e("ShowRewardAdState ","called  + rd = "+(rd != null ? String.valueOf(rd.getAdSate()) : "null"));
                 if(isNetworkAvailable(m_pthis)){
 
-                    // 2 = loaded, 3 = failed, 4 = shown
-                    if(rd!=null && rd.getAdSate()==2)
+                    if(rd!=null && rd.getAdSate()==RewardAd.AD_LOADED)
                     {
 
                         Log.e("ShowRewardAd ","called  default show");
                         rd.showFullScreenAd();
                     }
-                    else if(rd==null || (rd!=null && rd.getAdSate()==3) ||(rd!=null && (rd.getAdSate()==4)))
+                    else if(rd==null || (rd!=null && rd.getAdSate()==RewardAd.AD_FAILED) ||(rd!=null && (rd.getAdSate()==RewardAd.AD_SHOWN)))
                     {
                         Log.e("ShowRewardAd ","called  default failed or shown");
                         CreateRewardAd(" ");
