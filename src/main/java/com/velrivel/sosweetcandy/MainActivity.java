@@ -135,7 +135,7 @@ public class MainActivity extends Cocos2dxActivity {
 
             RelativeLayout.LayoutParams rlparent = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            adView = (AdView) view.findViewById(R.id.adView);
+            adView = view.findViewById(R.id.adView);
 
             // Added as an overlay on top of the GL view rather than replacing it.
             this.addContentView(view, rlparent);
@@ -252,8 +252,7 @@ public class MainActivity extends Cocos2dxActivity {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
                 // Base64.DEFAULT appends a line break to the output.
-                String something = new String(Base64.encode(md.digest(), Base64.DEFAULT));
-                Log.d("CC Hash key", something);
+                Log.d("CC Hash key", new String(Base64.encode(md.digest(), Base64.DEFAULT)));
             }
         } catch (PackageManager.NameNotFoundException e1) {
         } catch (NoSuchAlgorithmException e) {
@@ -311,16 +310,12 @@ public class MainActivity extends Cocos2dxActivity {
      */
     private void showMsg(final String title,final String msg) {
 
-        final String tit = title;
-        final String msgg = msg;
-
-
         m_pthis.runOnUiThread(new Runnable() {
             public void run() {
                 AlertDialog.Builder dlgAlert = new AlertDialog.Builder(
                         m_pthis);
-                dlgAlert.setTitle(tit);
-                dlgAlert.setMessage(msgg);
+                dlgAlert.setTitle(title);
+                dlgAlert.setMessage(msg);
                 dlgAlert.setCancelable(true);
 
                 // Returning false leaves key handling at its default, so Back still cancels the
@@ -609,8 +604,7 @@ public class MainActivity extends Cocos2dxActivity {
             MyTouchevent(istouchdown);
         }
         // The event still reaches the views after the native notification.
-        boolean ret = super.dispatchTouchEvent(event);
-        return ret;
+        return super.dispatchTouchEvent(event);
     }
 
 
